@@ -31,7 +31,7 @@ public class NoChatBrackets extends JavaPlugin implements Listener {
 				ChatColor.translateAlternateColorCodes('&', 
 				this.getConfig().getString("Format")
 				.replace("%name%", e.getPlayer().getDisplayName().replace("%", "%%"))
-				.replace("%world%", e.getPlayer().getWorld().getName())
+				.replace("%world%", e.getPlayer().getWorld().getName().replace("%", "%%"))
 				.replace("%message%", e.getMessage().replace("%", "%%"))
 				));
 	}
