@@ -14,7 +14,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin{
 	public File dataFolder;
-	private FileConfiguration config;
+	private final FileConfiguration config = new FileConfiguration();
 	public Logger getLogger(){
 		return Logger.getLogger(getClass().getSimpleName());
 	}
@@ -26,15 +26,12 @@ public abstract class JavaPlugin{
 		}
 	}
 	public FileConfiguration getConfig(){
-		if(config == null){
+		if(config.values == null){
 			reloadConfig();
 		}
 		return config;
 	}
 	public void reloadConfig(){
-		if(config == null){
-			config = new FileConfiguration();
-		}
 		config.values = io(() -> new Yaml().load(Files.readString(configFile())));
 	}
 	public void saveConfig(){
