@@ -44,7 +44,9 @@ public class Bukkit{
 		for(String line; (line = in.readLine()) != null;){
 			if(line.startsWith("/")){
 				String[] words = line.substring(1).split(" ");
-				plugin.onCommand(player, () -> words[0], words[0], Arrays.copyOfRange(words, 1, words.length));
+				if(!plugin.onCommand(player, () -> words[0], words[0], Arrays.copyOfRange(words, 1, words.length))){
+					player.sendMessage("/" + words[0]);
+				}
 			}else{
 				AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line);
 				pluginManager.callEvent(event);

@@ -58,10 +58,11 @@ public class NoChatBrackets extends JavaPlugin implements Listener{
 						getConfig().set("Format", m);
 						saveConfig();
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "§3[§5No§6Chat§1Brackets§3] §6You set the format to §f" + m));
-						return false;
+						return true;
 					}
 				}
 			}
+			return true;
 		}
 		return false;
 	}

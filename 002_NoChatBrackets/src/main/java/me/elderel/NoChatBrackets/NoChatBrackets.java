@@ -77,7 +77,7 @@ public class NoChatBrackets extends JavaPlugin implements Listener {
 				}
 			}
 			
-			return false;
+			return true;
 		}	
 		
 		return false;
