@@ -4,7 +4,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -15,8 +14,7 @@ public class NoChatBrackets extends JavaPlugin implements Listener{
 		getLogger().info("NoChatBrackets enabled!");
 		Bukkit.getPluginManager().registerEvents(this, this);
 		saveDefaultConfig();
-		FileConfiguration config = getConfig();
-		config.addDefault("Format", "%name%: %message%");
+		getConfig().addDefault("Format", "%name%: %message%");
 	}
 	public void onDisable(){
 		getLogger().info("NoChatBrackets disabled!");
