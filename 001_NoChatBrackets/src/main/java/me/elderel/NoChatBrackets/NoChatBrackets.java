@@ -49,13 +49,13 @@ public class NoChatBrackets extends JavaPlugin implements Listener{
 					}else{
 						// Every argument after "set" is joined with a trailing space. For example,
 						// "set &a%name%: %message%" stores "&a%name%: %message% ".
-						String m = "";
+						String format = "";
 						for(int i = 1; i < args.length; i++){
-							m+=args[i] + " ";
+							format+=args[i] + " ";
 						}
-						getConfig().set("Format", m);
+						getConfig().set("Format", format);
 						saveConfig();
-						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "§3[§5No§6Chat§1Brackets§3] §6You set the format to §f" + m));
+						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "§3[§5No§6Chat§1Brackets§3] §6You set the format to §f" + format));
 						return true;
 					}
 				}
