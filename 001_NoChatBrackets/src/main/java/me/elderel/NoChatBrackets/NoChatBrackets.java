@@ -56,7 +56,6 @@ public class NoChatBrackets extends JavaPlugin implements Listener{
 						getConfig().set("Format", format);
 						saveConfig();
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "§3[§5No§6Chat§1Brackets§3] §6You set the format to §f" + format));
-						return true;
 					}
 				}
 			}
